@@ -1,0 +1,7 @@
+package teldedex.commons.unit;
+
+public enum DimensionUnit {
+
+    TWO,
+    THREE;
+}
