@@ -21,13 +21,13 @@ public final class Intersector {
     public static boolean contains(final Polygon2D _container, final Point2D _p0) {
         // ray casting: count edges crossed by a horizontal ray starting at the point
 
-        Point2D _currentP = _container.getVertices().get(0);
-        // Edges run only from vertex t-1 to vertex t, so the ring must repeat its first vertex at
-        // the end to be closed.
         int _length = _container.getVerticesCount();
+        // Starts from the last vertex, so the edge back to the first one is tested too; a closed
+        // ring's closing edge has no length and adds nothing.
+        Point2D _currentP = _container.getVertices().get(_length - 1);
         int _rayCross = 0;
 
-        for (int t = 1; t < _length; t++) {
+        for (int t = 0; t < _length; t++) {
             // One end is inclusive and the other exclusive, so a vertex lying exactly on the ray's
             // height is counted once, not twice.
             boolean _dy0 = ((_currentP.getY() <= _p0.getY()) && (_p0.getY() < _container.getVertices().get(t).getY()));
@@ -82,7 +82,7 @@ public final class Intersector {
 
     /**
      * Projects the point onto the line; with direction (2,0,0) and offset (3,1,0), the projection
-     * is 6 and the scale is 6/2=3, giving origin+(6,0,0).
+     * is 6 and the scale is 6/4=1.5, giving origin+(3,0,0).
      */
     public static Vec3d nearestPoint(final Line3D _container, final Point3D _p0) {
         Vec3d _pointVec = _p0.toVector();
@@ -90,9 +90,7 @@ public final class Intersector {
         Vec3d _offset = _pointVec.sub(_originVec);
 
         double _projection = _offset.getDotProduct(_container.getDirection());
-        double _dirNorm = _container.getDirection().getNorm();
-        // Dividing only once by the norm gives the right foot of the perpendicular only when the
-        // direction has unit length.
+        double _dirNorm = _container.getDirection().getNormSquared();
         Vec3d _scaledDir = _container.getDirection().scale(_projection / _dirNorm);
 
         return _originVec.add(_scaledDir);
@@ -164,10 +162,10 @@ public final class Intersector {
 
     // circle2ContainsEvelope2
     private static boolean _contains(final Circle2D _container, final Envelope2D _env2) {
-        // If the centroid lies inside the circle, the result is true at once and the corners are
-        // not checked.
-        if (Intersector.contains(_container, _env2.getCentroid())) {
-            return true;
+        // If the centroid lies outside the circle, the result is false at once and the corners
+        // are not checked.
+        if (!Intersector.contains(_container, _env2.getCentroid())) {
+            return false;
         }
 
         boolean _allBoundsIn = true;
@@ -604,11 +602,10 @@ public final class Intersector {
     // Sphere vs Plane
     private static boolean _intersects(final Sphere3D _sph3, final Plane3D _pla3) {
         Vec3d _center = _sph3.getCenter().toVector();
-        // Uses the raw dot product without the plane's distance term, so the test is measured
-        // against a plane through the origin.
-        double _normalDot = _pla3.getNormal().getDotProduct(_center);
+        // Absolute signed distance from the center to the plane.
+        double _distance = Math.abs(_pla3.distanceTo(_center));
 
-        return Doubles.isSmallerEqual(_normalDot, _sph3.getRadius());
+        return Doubles.isSmallerEqual(_distance, _sph3.getRadius());
     }
 
     public static boolean intersects(final Sphere3D shape0, final Plane3D shape1) {

@@ -11,6 +11,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
+import teldedex.commons.Doubles;
 import teldedex.commons.math.Vec3d;
 import teldedex.commons.unit.DimensionUnit;
 import teldedex.geometry.Line3D;
@@ -41,7 +42,10 @@ public class ImmutableLine3D implements Line3D, Serializable {
 
     @Override
     public boolean skew(Line3D line3D) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        // Neither parallel nor meeting: the offset between the origins leaves the plane of both
+        // directions.
+        Vec3d _offset = line3D.getOrigin().toVector().sub(_origin.toVector());
+        return !isParallel(line3D) && !Doubles.isEqual(_offset.getDotProduct(_direction.getCrossProduct(line3D.getDirection())), 0d);
     }
 
     @Override
@@ -82,7 +86,8 @@ public class ImmutableLine3D implements Line3D, Serializable {
 
     @Override
     public boolean isParallel(Line3D line3D) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        // Parallel or opposite directions have a zero cross product.
+        return Doubles.isEqual(_direction.getCrossProduct(line3D.getDirection()).getNorm(), 0d);
     }
 
     @Override

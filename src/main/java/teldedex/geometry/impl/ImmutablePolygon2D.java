@@ -65,8 +65,8 @@ public class ImmutablePolygon2D
     @Override
     public boolean isConvex() {
 
-        // Lists of four or fewer vertices, and a null list, always report false.
-        if (Objects.isNull(this._vertices) || this._vertices.size() <= 4) {
+        // Lists of fewer than three vertices, and a null list, always report false.
+        if (Objects.isNull(this._vertices) || this._vertices.size() < 3) {
             return false;
         }
 
@@ -148,8 +148,8 @@ public class ImmutablePolygon2D
 
     /**
      * Shoelace sum, pairing each vertex with the one before it and starting from the last vertex.
-     * The result is twice the signed area and is not halved or made absolute: the unit square
-     * listed counter-clockwise gives +2.
+     * The sum is twice the signed area, so half its absolute value is returned: the unit square
+     * gives 1 in either order.
      */
     protected double areaOf(Polygon2D polygon) {
         final int _length = polygon.getVerticesCount();
@@ -161,7 +161,7 @@ public class ImmutablePolygon2D
             _vertice = _perpendicular;
         }
 
-        return summation;
+        return Math.abs(summation) / 2d;
     }
 
     @Override

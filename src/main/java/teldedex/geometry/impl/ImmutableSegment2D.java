@@ -79,23 +79,22 @@ public class ImmutableSegment2D
     }
 
     /**
-     * Bounds are built from the source X and the target Y, so both _minX and _maxX mix an X with a
-     * Y coordinate.
+     * The point must lie on the line within the tolerance, and its x between the two ends' x,
+     * widened by the tolerance.
      */
     protected boolean inRange(
             final Segment2D one,
             final Point2D two,
             final double rounding) {
         final double oneX = one.getSource().getX();
-        final double oneY = one.getTarget().getY();
+        final double oneY = one.getTarget().getX();
         final double twoX = two.getX();
 
         final double _minX = (oneX <= oneY) ? oneX : oneY;
         final double _maxX = (oneX > oneY) ? oneX : oneY;
 
         if (this.onRange(one, two, rounding)) {
-            final double _absX = twoX + rounding;
-            return Doubles.isSmallerEqual(_absX, _minX) && Doubles.isSmaller(_absX, _maxX);
+            return Doubles.isSmallerEqual(_minX - rounding, twoX) && Doubles.isSmallerEqual(twoX, _maxX + rounding);
         }
 
         return false;

@@ -95,7 +95,7 @@ public class ImmutableSphere3D implements Sphere3D, Serializable {
     @Override
     public Sphere3D scale(double scaleFactor) {
         final Point3D scaled = _center.scale(scaleFactor);
-        return new ImmutableSphere3D(scaled, _radius);
+        return new ImmutableSphere3D(scaled, _radius * scaleFactor);
     }
 
     @Override
