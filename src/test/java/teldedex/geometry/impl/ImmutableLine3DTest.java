@@ -1,5 +1,6 @@
 package teldedex.geometry.impl;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -23,5 +24,16 @@ class ImmutableLine3DTest {
         assertTrue(_xAxis.skew(_above));
         assertFalse(_xAxis.skew(_meeting));
         assertFalse(_xAxis.skew(_opposite));
+    }
+
+    @Test
+    void linesMeasureAndProject() {
+        Line3D _line = ShapeFactory.newImmutableLine3D(new ImmutablePoint3D(0, 0, 0), new Vec3d(2, 0, 0));
+
+        assertEquals(4, _line.distanceTo(new ImmutablePoint3D(3, 4, 0)), 1e-9);
+        // |d × p − d| / |d| = |(0,0,8) − (2,0,0)| / 2
+        assertEquals(Math.sqrt(17), _line.orthogonalDistanceTo(new ImmutablePoint3D(3, 4, 0)), 1e-9);
+        assertEquals(1.5, _line.project(new ImmutablePoint3D(3, 4, 0)), 1e-9);
+        assertEquals(new ImmutablePoint3D(3, 0, 0), _line.point(1.5));
     }
 }
