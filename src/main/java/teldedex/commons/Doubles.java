@@ -6,7 +6,7 @@ package teldedex.commons;
  */
 public final class Doubles {
 
-    public static final double TOLERANCE = 1e-9;
+    private static final double TOLERANCE = 1e-9;
 
     private Doubles() {}
 

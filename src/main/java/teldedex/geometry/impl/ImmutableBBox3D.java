@@ -30,8 +30,9 @@ public class ImmutableBBox3D implements BBox3D, Serializable {
 
     @Override
     public BBox3D union(final BBox3D _env3) {
-        final Point3D _otherLow = _env3.getBounds().get(0);
-        final Point3D _otherUpp = _env3.getBounds().get(1);
+        final List<Point3D> _otherBounds = _env3.getBounds();
+        final Point3D _otherLow = _otherBounds.get(0);
+        final Point3D _otherUpp = _otherBounds.get(1);
         final Point3D _unionLow = new ImmutablePoint3D(Math.min(_low.getX(), _otherLow.getX()),
                 Math.min(_low.getY(), _otherLow.getY()), Math.min(_low.getZ(), _otherLow.getZ()));
         final Point3D _unionUpp = new ImmutablePoint3D(Math.max(_upp.getX(), _otherUpp.getX()),

@@ -60,8 +60,7 @@ public class ImmutablePlane3D implements Plane3D, Serializable {
 
     @Override
     public Plane3D getNormalized() {
-        final double _norm = _normal.getNorm();
-        return new ImmutablePlane3D(_normal.scale(1d / _norm), _distance / _norm);
+        return new ImmutablePlane3D(_normal.getNormalized(), _distance / _normal.getNorm());
     }
 
     @Override
