@@ -163,21 +163,20 @@ public final class ShapeFactory {
     }
 
     /**
-     * The varargs array is wrapped with Arrays.asList rather than copied, so the polygon
-     * constructor receives a list backed by the caller's array.
+     * The varargs array is wrapped with Arrays.asList; the polygon constructor copies it.
      */
     public static final ImmutablePolygon2D newImmutablePolygon2D(Point2D... list) {
         return new ImmutablePolygon2D(Arrays.asList(list));
     }
 
     /**
-     * Only exactly four vertices are accepted, even though the error message suggests any count.
-     * Each row must also have two values; one bad row rejects the whole input.
+     * Any count of three or more vertices is accepted. Each row must have two values; one bad row
+     * rejects the whole input.
      */
     public static final ImmutablePolygon2D newImmutablePolygon2D(double[][] array) {
-        if (Ints.isEqual(array.length, 4)) {
+        if (array.length >= 3) {
             List<Point2D> newVertices = new ArrayList<>();
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < array.length; i++) {
                 double[] current = array[i];
                 if (Ints.isEqual(current.length, 2)) {
                     newVertices.add(new ImmutablePoint2D(current[0], current[1]));

@@ -31,6 +31,7 @@ class ShapeFactoryTest {
         assertEquals(ShapeFactory.newImmutableSegment2D(_sw, _ne), ShapeFactory.newImmutableSegment2D(new double[][] {{0, 0}, {2, 3}}));
         assertEquals(ShapeFactory.newImmutablePolygon2D(List.of(_sw, _ne, _sw, _ne)),
                 ShapeFactory.newImmutablePolygon2D(new double[][] {{0, 0}, {2, 3}, {0, 0}, {2, 3}}));
+        assertEquals(ShapeFactory.newImmutablePolygon2D(_sw, _ne, _sw), ShapeFactory.newImmutablePolygon2D(new double[][] {{0, 0}, {2, 3}, {0, 0}}));
         assertEquals(ShapeFactory.newImmutableBBox3D(_low, _upp), ShapeFactory.newImmutableBBox3D(_low, 1, 2, 3));
         assertEquals(ShapeFactory.newImmutableBBox3D(_low, _upp), ShapeFactory.newImmutableBBox3D(new double[][] {{0, 0, 0}, {1, 2, 3}}));
         // the second point's own coordinates are the direction
@@ -49,7 +50,7 @@ class ShapeFactoryTest {
                 () -> ShapeFactory.newImmutableCircle2D(new double[] {1, 2}),
                 () -> ShapeFactory.newImmutableSegment2D(new double[] {1, 2, 3}),
                 () -> ShapeFactory.newImmutableSegment2D(new double[][] {{1, 2}}),
-                () -> ShapeFactory.newImmutablePolygon2D(new double[][] {{0, 0}, {1, 0}, {1, 1}}),
+                () -> ShapeFactory.newImmutablePolygon2D(new double[][] {{0, 0}, {1, 0}}),
                 () -> ShapeFactory.newImmutablePolygon2D(new double[][] {{0, 0}, {1, 0}, {1, 1}, {0}}),
                 () -> ShapeFactory.newImmutableBBox3D(new double[][] {{0, 0, 0}, {1, 1}}),
                 () -> ShapeFactory.newImmutableLine3D(new double[][] {{0, 0, 0}}),

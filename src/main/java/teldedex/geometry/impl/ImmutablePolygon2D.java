@@ -24,11 +24,11 @@ public class ImmutablePolygon2D
     private final List<Point2D> _vertices;
 
     /**
-     * The list is stored as given with no copy, so later changes by the caller show through; null
-     * is accepted and read as zero vertices by getVerticesCount.
+     * The list is copied, so later changes by the caller do not show through; null is read as
+     * zero vertices.
      */
     public ImmutablePolygon2D(List<Point2D> _vertices) {
-        this._vertices = _vertices;
+        this._vertices = Objects.isNull(_vertices) ? new ArrayList<>() : new ArrayList<>(_vertices);
     }
 
     public ImmutablePolygon2D(final Polygon2D polygon2D) {

@@ -42,7 +42,8 @@ public class ImmutableSegment2D
 
     /**
      * Tests whether the point lies within rounding, measured vertically, of the infinite line
-     * through the segment, using the form y = grad·x + nint.
+     * through the segment, using the form y = grad·x + nint; a vertical line, which has no such
+     * form, is measured horizontally.
      */
     protected boolean onRange(
             final Segment2D one,
@@ -64,7 +65,10 @@ public class ImmutableSegment2D
             return true;
         }
 
-        // For a vertical segment, twoX - oneX is 0, so grad becomes infinite or NaN.
+        if (Doubles.isEqual(oneX, twoX) && !Doubles.isEqual(oneY, twoY)) {
+            return Doubles.isSmaller(Math.abs(threeX - oneX), rounding);
+        }
+
         final double grad = (twoY - oneY) / (twoX - oneX);
         final double nint = oneY - grad * oneX;
 
@@ -79,8 +83,8 @@ public class ImmutableSegment2D
     }
 
     /**
-     * The point must lie on the line within the tolerance, and its x between the two ends' x,
-     * widened by the tolerance.
+     * The point must lie on the line within the tolerance, and its x and y between the two ends'
+     * x and y, widened by the tolerance.
      */
     protected boolean inRange(
             final Segment2D one,
@@ -92,9 +96,12 @@ public class ImmutableSegment2D
 
         final double _minX = (oneX <= oneY) ? oneX : oneY;
         final double _maxX = (oneX > oneY) ? oneX : oneY;
+        // The y bounds keep a vertical segment from taking its whole line.
+        final Interval _yBound = new Interval(one.getSource().getY(), one.getTarget().getY());
 
         if (this.onRange(one, two, rounding)) {
-            return Doubles.isSmallerEqual(_minX - rounding, twoX) && Doubles.isSmallerEqual(twoX, _maxX + rounding);
+            return Doubles.isSmallerEqual(_minX - rounding, twoX) && Doubles.isSmallerEqual(twoX, _maxX + rounding)
+                    && Doubles.isSmallerEqual(_yBound.left - rounding, two.getY()) && Doubles.isSmallerEqual(two.getY(), _yBound.right + rounding);
         }
 
         return false;

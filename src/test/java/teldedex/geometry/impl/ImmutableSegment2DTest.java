@@ -23,6 +23,16 @@ class ImmutableSegment2DTest {
     }
 
     @Test
+    void verticalSegmentIsMeasuredAcross() {
+        Segment2D _segment = ShapeFactory.newImmutableSegment2D(new double[] {3, 0, 3, 4});
+
+        assertTrue(_segment.onRange(new ImmutablePoint2D(3, 2), 0.1));
+        assertFalse(_segment.onRange(new ImmutablePoint2D(4, 2), 0.1));
+        assertTrue(_segment.inRange(new ImmutablePoint2D(3, 2), 0.1));
+        assertFalse(_segment.inRange(new ImmutablePoint2D(3, 9), 0.1));
+    }
+
+    @Test
     void segmentsRangeAngleAndMeasure() {
         Segment2D _segment = ShapeFactory.newImmutableSegment2D(new double[] {0, 0, 3, 4});
 
