@@ -30,16 +30,16 @@ public final class Intersector {
         for (int t = 0; t < _length; t++) {
             // One end is inclusive and the other exclusive, so a vertex lying exactly on the ray's
             // height is counted once, not twice.
-            boolean _dy0 = ((_currentP.getY() <= _p0.getY()) && (_p0.getY() < _container.getVertices().get(t).getY()));
-            boolean _dy1 = ((_container.getVertices().get(t).getY() <= _p0.getY()) && (_p0.getY() < _currentP.getY()));
+            boolean _crossesUp = ((_currentP.getY() <= _p0.getY()) && (_p0.getY() < _container.getVertices().get(t).getY()));
+            boolean _crossesDown = ((_container.getVertices().get(t).getY() <= _p0.getY()) && (_p0.getY() < _currentP.getY()));
 
-            if (_dy0 || _dy1) {
+            if (_crossesUp || _crossesDown) {
                 // X where the edge crosses the ray's height; the y-test above guarantees the two y
                 // values differ, so there is no division by zero.
-                double crs = (_container.getVertices().get(t).getX() - _currentP.getX()) * (_p0.getY() - _currentP.getY())
+                double _crossX = (_container.getVertices().get(t).getX() - _currentP.getX()) * (_p0.getY() - _currentP.getY())
                             / (_container.getVertices().get(t).getY() - _currentP.getY()) + _currentP.getX();
 
-                if (_p0.getX() < crs) {
+                if (_p0.getX() < _crossX) {
                     _rayCross++;
                 }
             }
@@ -90,8 +90,8 @@ public final class Intersector {
         Vec3d _offset = _pointVec.sub(_originVec);
 
         double _projection = _offset.getDotProduct(_container.getDirection());
-        double _dirNorm = _container.getDirection().getNormSquared();
-        Vec3d _scaledDir = _container.getDirection().scale(_projection / _dirNorm);
+        double _dirNormSquared = _container.getDirection().getNormSquared();
+        Vec3d _scaledDir = _container.getDirection().scale(_projection / _dirNormSquared);
 
         return _originVec.add(_scaledDir);
     }
@@ -104,7 +104,7 @@ public final class Intersector {
     // -------- container & shape2 dim == 2 ------------------------------
 
     // circle2 vs circle2
-    private static boolean _overlap(final Circle2D _container, final Circle2D _circle2) {
+    private static boolean _contains(final Circle2D _container, final Circle2D _circle2) {
         Vec2d _centerA = _container.getCenter().toVector();
         Vec2d _centerB = _circle2.getCenter().toVector();
         double _centerDist = _centerA.distanceTo(_centerB);
@@ -119,7 +119,7 @@ public final class Intersector {
     // circle2ContainsCircle2
 
     public static boolean contains(final Circle2D _container, final Circle2D _circle2) {
-        return Intersector._overlap(_container, _circle2);
+        return Intersector._contains(_container, _circle2);
     }
 
 
@@ -129,7 +129,7 @@ public final class Intersector {
 
     public static boolean within(final Circle2D _circle2, final Circle2D _container) {
         // The arguments are swapped so that _container is checked as the outer circle.
-        return Intersector._overlap(_container, _circle2);
+        return Intersector._contains(_container, _circle2);
     }
 
 
@@ -137,7 +137,7 @@ public final class Intersector {
     private static boolean _intersects(final Circle2D shape0, final Circle2D shape1) {
 
         // if Circle0 contains Circle1 OR Circle1 contains Circle0
-        if (Intersector._overlap(shape0, shape1) || Intersector._overlap(shape1, shape0)) {
+        if (Intersector._contains(shape0, shape1) || Intersector._contains(shape1, shape0)) {
             // Nesting counts as no intersection here; only boundary overlap reports true.
             return false;
         }
@@ -219,19 +219,19 @@ public final class Intersector {
     }
 
     /**
-     * Clamps _ax into [_ls, _gr]; for example 5 in [0,3] gives 3.
+     * Clamps _value into [_lower, _upper]; for example 5 in [0,3] gives 3.
      */
-    private static double _determine(final double _ax, final double _ls, final double _gr) {
-        if (Doubles.isSmaller(_ax, _ls)) {
-            return _ls;
+    private static double _clamp(final double _value, final double _lower, final double _upper) {
+        if (Doubles.isSmaller(_value, _lower)) {
+            return _lower;
         }
 
-        if (Doubles.isGreater(_ax, _gr)) {
-            return _gr;
+        if (Doubles.isGreater(_value, _upper)) {
+            return _upper;
         }
 
-        // _ls <= _ax <= _gr
-        return _ax;
+        // _lower <= _value <= _upper
+        return _value;
     }
 
     /**
@@ -245,8 +245,8 @@ public final class Intersector {
         Point2D _lowerBnd = _env2.getSouthWest();
         Point2D _upperBnd = _env2.getNorthEast();
 
-        _closestX = _determine(_closestX, _lowerBnd.getX(), _upperBnd.getX());
-        _closestY = _determine(_closestY, _lowerBnd.getY(), _upperBnd.getY());
+        _closestX = _clamp(_closestX, _lowerBnd.getX(), _upperBnd.getX());
+        _closestY = _clamp(_closestY, _lowerBnd.getY(), _upperBnd.getY());
 
         double _dstX = _closestX - _circle2.getCenter().getX();
         double _dstY = _closestY - _circle2.getCenter().getY();
@@ -335,11 +335,11 @@ public final class Intersector {
 
 
     private static boolean _intersects(final Envelope3D shape0, final Envelope3D shape1) {
-        // Checks the intervals axis by axis; the public intersects uses _intersects2 instead.
+        // Checks the intervals axis by axis; the public intersects uses _intersectsByCentroids instead.
         Interval[] _intValXYZ0 = Intersector.getXYZInterval(shape0);
         Interval[] _intValXYZ1 = Intersector.getXYZInterval(shape1);
 
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < _intValXYZ0.length; i++) {
             if (!_intValXYZ0[i].intersects(_intValXYZ1[i])) {
                 return false;
             }
@@ -350,7 +350,7 @@ public final class Intersector {
 
     // Axis aligned bounding box test: the boxes intersect when, on every axis, the distance
     // between the centroids is not larger than the sum of the half extents.
-    private static boolean _intersects2(final Envelope3D shape0, final Envelope3D shape1) {
+    private static boolean _intersectsByCentroids(final Envelope3D shape0, final Envelope3D shape1) {
         // Centroid distance on each axis is compared with half the summed extents; widths of 2 and
         // 4 allow a gap of up to 3.
         double _dx = shape1.getCentroid().getX() - shape0.getCentroid().getX();
@@ -370,7 +370,7 @@ public final class Intersector {
     }
 
     public static boolean intersects(final Envelope3D shape0, final Envelope3D shape1) {
-        return _intersects2(shape0, shape1);
+        return _intersectsByCentroids(shape0, shape1);
     }
 
     /**
@@ -534,22 +534,22 @@ public final class Intersector {
         final double v3x = shape1.getTarget().getX();
         final double v3y = shape1.getTarget().getY();
 
-        final double Qx = v1x - v0x;
-        final double Qy = v1y - v0y;
-        final double Wx = v3x - v2x;
-        final double Wy = v3y - v2y;
+        final double dir0x = v1x - v0x;
+        final double dir0y = v1y - v0y;
+        final double dir1x = v3x - v2x;
+        final double dir1y = v3y - v2y;
         final double dx = v0x - v2x;
         final double dy = v0y - v2y;
 
-        // d is the cross product of the two direction vectors; parallel segments give d=0, so Zr
-        // and Zt become infinite or NaN and the test returns false.
-        final double d = (-Wx * Qy + Qx * Wy);
-        final double Zr = (-Qy * dx + Qx * dy) / d;
-        final double Zt = (Wx * dy - Wy * dx) / d;
+        // d is the cross product of the two direction vectors; parallel segments give d=0, so t0
+        // and t1 become infinite or NaN and the test returns false.
+        final double d = (-dir1x * dir0y + dir0x * dir1y);
+        final double t1 = (-dir0y * dx + dir0x * dy) / d;
+        final double t0 = (dir1x * dy - dir1y * dx) / d;
 
         // Both parameters must lie in [0,1], meaning the crossing falls within both segments,
         // endpoints included.
-        return ((Zr >= 0) && (Zr <= 1) && (Zt >= 0) && (Zt <= 1));
+        return ((t1 >= 0) && (t1 <= 1) && (t0 >= 0) && (t0 <= 1));
     }
 
     public static boolean intersects(final Segment2D shape0, final Segment2D shape1) {
