@@ -42,9 +42,8 @@ public final class ShapeFactory {
      */
     public static final ImmutablePoint2D newImmutablePoint2D(double[] array) {
         if (Ints.isEqual(array.length, 2)) {
-            double[] coords = array;
-            double x = coords[0];
-            double y = coords[1];
+            double x = array[0];
+            double y = array[1];
             return new ImmutablePoint2D(x, y);
         } else {
             throw new IllegalArgumentException("{acceptable format {x, y}");
@@ -64,10 +63,9 @@ public final class ShapeFactory {
      */
     public static final ImmutablePoint3D newImmutablePoint3D(double[] array) {
         if (Ints.isEqual(array.length, 3)) {
-            double[] coords = array;
-            double x = coords[0];
-            double y = coords[1];
-            double z = coords[2];
+            double x = array[0];
+            double y = array[1];
+            double z = array[2];
             return new ImmutablePoint3D(x, y, z);
         } else {
             throw new IllegalArgumentException("acceptable format: {x, y, z}");
@@ -84,9 +82,8 @@ public final class ShapeFactory {
      */
     public static final ImmutableBBox2D newImmutableBBox2D(double[] array) {
         if (Ints.isEqual(array.length, 4)) {
-            double[] arr = array;
-            Point2D sw = new ImmutablePoint2D(arr[0], arr[1]);
-            Point2D ne = new ImmutablePoint2D(arr[2], arr[3]);
+            Point2D sw = new ImmutablePoint2D(array[0], array[1]);
+            Point2D ne = new ImmutablePoint2D(array[2], array[3]);
             return new ImmutableBBox2D(sw, ne);
         } else {
             throw new IllegalArgumentException("acceptable format: {x0, y0, x1, y1}");
@@ -100,9 +97,8 @@ public final class ShapeFactory {
      */
     public static final ImmutableBBox2D newImmutableBBox2D(double[][] array) {
         if (Ints.isEqual(array.length, 2) && Ints.isEqual(array[0].length, 2) && Ints.isEqual(array[1].length, 2)) {
-            double[][] arr = array;
-            Point2D sw = new ImmutablePoint2D(arr[0][0], arr[0][1]);
-            Point2D ne = new ImmutablePoint2D(arr[1][0], arr[1][1]);
+            Point2D sw = new ImmutablePoint2D(array[0][0], array[0][1]);
+            Point2D ne = new ImmutablePoint2D(array[1][0], array[1][1]);
             return new ImmutableBBox2D(sw, ne);
         } else {
             throw new IllegalArgumentException("acceptable format: [{x0, y0}, {x1, y1}]");
@@ -119,9 +115,8 @@ public final class ShapeFactory {
      */
     public static final ImmutableCircle2D newImmutableCircle2D(double[] array) {
         if (Ints.isEqual(array.length, 3)) {
-        double[] coords = array;
-            Point2D center = new ImmutablePoint2D(coords[0], coords[1]);
-            double radius = coords[2];
+            Point2D center = new ImmutablePoint2D(array[0], array[1]);
+            double radius = array[2];
             return new ImmutableCircle2D(center, radius);
         } else {
             throw new IllegalArgumentException("acceptable format: {x, y, radius}");
@@ -138,9 +133,8 @@ public final class ShapeFactory {
      */
     public static final ImmutableSegment2D newImmutableSegment2D(double[] array) {
         if (Ints.isEqual(array.length, 4)) {
-            double[] coords = array;
-            Point2D src = new ImmutablePoint2D(coords[0], coords[1]);
-            Point2D trg = new ImmutablePoint2D(coords[2], coords[3]);
+            Point2D src = new ImmutablePoint2D(array[0], array[1]);
+            Point2D trg = new ImmutablePoint2D(array[2], array[3]);
             return new ImmutableSegment2D(src, trg);
         } else {
             throw new IllegalArgumentException("acceptable format: {x0, y0, x1, y1}");
@@ -149,9 +143,8 @@ public final class ShapeFactory {
 
     public static final ImmutableSegment2D newImmutableSegment2D(double[][] array) {
         if (Ints.isEqual(array.length, 2) && Ints.isEqual(array[0].length, 2) && Ints.isEqual(array[1].length, 2)) {
-            double[][] coords = array;
-            Point2D src = new ImmutablePoint2D(coords[0][0], coords[0][1]);
-            Point2D trg = new ImmutablePoint2D(coords[1][0], coords[1][1]);
+            Point2D src = new ImmutablePoint2D(array[0][0], array[0][1]);
+            Point2D trg = new ImmutablePoint2D(array[1][0], array[1][1]);
             return new ImmutableSegment2D(src, trg);
         } else {
             throw new IllegalArgumentException("acceptable format: [{x0, y0}, {x1, y1}]");
@@ -218,12 +211,12 @@ public final class ShapeFactory {
         throw new IllegalArgumentException("acceptable format: [{x0, y0, z0}, {x1, y1, z1}]");
     }
 
-    public static final ImmutableLine3D newImmutableLine3D(Point3D origin, Vec3d dirr) {
-        return new ImmutableLine3D(origin, dirr);
+    public static final ImmutableLine3D newImmutableLine3D(Point3D origin, Vec3d direction) {
+        return new ImmutableLine3D(origin, direction);
     }
 
-    public static final ImmutableLine3D newImmutableLine3D(Point3D origin, Point3D dirr) {
-        return new ImmutableLine3D(origin, dirr);
+    public static final ImmutableLine3D newImmutableLine3D(Point3D origin, Point3D direction) {
+        return new ImmutableLine3D(origin, direction);
     }
 
     /**
@@ -235,9 +228,9 @@ public final class ShapeFactory {
             double[] p0 = array[0];
             double[] p1 = array[1];
             if (Ints.isEqual(p0.length, 3) && Ints.isEqual(p1.length, 3)) {
-                Point3D low = new ImmutablePoint3D(p0[0], p0[1], p0[2]);
-                Vec3d dirr = new Vec3d(p1[0], p1[1], p1[2]);
-                return new ImmutableLine3D(low, dirr);
+                Point3D origin = new ImmutablePoint3D(p0[0], p0[1], p0[2]);
+                Vec3d direction = new Vec3d(p1[0], p1[1], p1[2]);
+                return new ImmutableLine3D(origin, direction);
             }
         }
         throw new IllegalArgumentException("acceptable format: [{x0, y0, z0}, {x1, y1, z1}]");
