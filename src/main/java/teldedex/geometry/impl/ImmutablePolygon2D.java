@@ -89,12 +89,9 @@ public class ImmutablePolygon2D
             final Vec2d v21 = p1Vec.sub(p2Vec);
             final Vec2d v23 = p3Vec.sub(p2Vec);
 
-            final Point2D pv21 = new ImmutablePoint2D(v21.getX(), v21.getY());
-            final Point2D pv23 = new ImmutablePoint2D(v23.getX(), v23.getY());
-
             // Z component of the cross product of the two edges that meet at p2; its sign gives
             // the turn direction at that corner.
-            final double value = pv21.getX() * pv23.getY() - pv21.getY() * pv23.getX();
+            final double value = v21.getX() * v23.getY() - v21.getY() * v23.getX();
 
             // The first corner sets the expected sign, and every later corner must match it. A
             // zero value counts as not greater, so it is grouped with right turns.
@@ -155,10 +152,10 @@ public class ImmutablePolygon2D
         final int _length = polygon.getVerticesCount();
         double summation = 0;
         // With no vertices, this get(-1) throws.
-        Point2D _vertice = polygon.getVertices().get(_length - 1);
-        for (final Point2D _perpendicular : polygon.getVertices()) {
-            summation += (_vertice.getX() * _perpendicular.getY()) - (_vertice.getY() * _perpendicular.getX());
-            _vertice = _perpendicular;
+        Point2D _previous = polygon.getVertices().get(_length - 1);
+        for (final Point2D _current : polygon.getVertices()) {
+            summation += (_previous.getX() * _current.getY()) - (_previous.getY() * _current.getX());
+            _previous = _current;
         }
 
         return Math.abs(summation) / 2d;

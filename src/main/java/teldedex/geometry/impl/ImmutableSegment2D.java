@@ -42,7 +42,7 @@ public class ImmutableSegment2D
 
     /**
      * Tests whether the point lies within rounding, measured vertically, of the infinite line
-     * through the segment, using the form y = grad·x + nint; a vertical line, which has no such
+     * through the segment, using the form y = grad·x + intercept; a vertical line, which has no such
      * form, is measured horizontally.
      */
     protected boolean onRange(
@@ -70,9 +70,9 @@ public class ImmutableSegment2D
         }
 
         final double grad = (twoY - oneY) / (twoX - oneX);
-        final double nint = oneY - grad * oneX;
+        final double intercept = oneY - grad * oneX;
 
-        final double value = Math.abs(threeY - (grad * threeX + nint));
+        final double value = Math.abs(threeY - (grad * threeX + intercept));
 
         return Doubles.isSmaller(value, rounding);
     }
@@ -91,16 +91,16 @@ public class ImmutableSegment2D
             final Point2D two,
             final double rounding) {
         final double oneX = one.getSource().getX();
-        final double oneY = one.getTarget().getX();
-        final double twoX = two.getX();
+        final double twoX = one.getTarget().getX();
+        final double threeX = two.getX();
 
-        final double _minX = (oneX <= oneY) ? oneX : oneY;
-        final double _maxX = (oneX > oneY) ? oneX : oneY;
+        final double _minX = (oneX <= twoX) ? oneX : twoX;
+        final double _maxX = (oneX > twoX) ? oneX : twoX;
         // The y bounds keep a vertical segment from taking its whole line.
         final Interval _yBound = new Interval(one.getSource().getY(), one.getTarget().getY());
 
         if (this.onRange(one, two, rounding)) {
-            return Doubles.isSmallerEqual(_minX - rounding, twoX) && Doubles.isSmallerEqual(twoX, _maxX + rounding)
+            return Doubles.isSmallerEqual(_minX - rounding, threeX) && Doubles.isSmallerEqual(threeX, _maxX + rounding)
                     && Doubles.isSmallerEqual(_yBound.left - rounding, two.getY()) && Doubles.isSmallerEqual(two.getY(), _yBound.right + rounding);
         }
 

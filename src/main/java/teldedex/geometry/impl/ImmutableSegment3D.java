@@ -37,10 +37,10 @@ public class ImmutableSegment3D
      * or past the target returns the target. Otherwise the result is source + (dot/len)·(target −
      * source).
      */
-    protected Point3D closestPoint(final Segment3D line3D,
+    protected Point3D closestPoint(final Segment3D segment3D,
             final Point3D point3D) {
-        final Vec3d osVec = line3D.getSource().toVector();
-        final Vec3d dsVec = line3D.getTarget().toVector();
+        final Vec3d osVec = segment3D.getSource().toVector();
+        final Vec3d dsVec = segment3D.getTarget().toVector();
         final Vec3d pVec = point3D.toVector();
 
         final Vec3d abDif = dsVec.sub(osVec);
@@ -50,17 +50,16 @@ public class ImmutableSegment3D
         final double len = abDif.getDotProduct(abDif);
 
         if (Doubles.isSmallerEqual(dot, 0)) {
-            return line3D.getSource();
+            return segment3D.getSource();
         }
 
         // Also handles a zero-length segment: len is 0, and a positive dot would otherwise divide
         // by zero below.
         if (Doubles.isSmallerEqual(len, dot)) {
-            return line3D.getTarget();
+            return segment3D.getTarget();
         }
 
-        final Vec3d tempVec = new Vec3d(abDif.scale(dot / len).x, abDif.scale(dot / len).y, abDif.scale(dot / len).z);
-        final Vec3d sumvec = osVec.add(tempVec);
+        final Vec3d sumvec = osVec.add(abDif.scale(dot / len));
 
         return new ImmutablePoint3D(sumvec.x, sumvec.y, sumvec.z);
     }
@@ -145,7 +144,7 @@ public class ImmutableSegment3D
      * Another route to distanceTo: clamp the projection, then measure to the point at that
      * parameter.
      */
-    private double _distanceTo2(final Point3D point3D) {
+    private double _distanceByProjection(final Point3D point3D) {
         final double t = this.project(point3D);
 
         return this.point(t).distanceTo(point3D);
