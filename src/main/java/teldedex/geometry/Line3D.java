@@ -21,9 +21,9 @@ public interface Line3D extends Shape {
      */
     double project(Point3D _p);
 
-    Point3D point(double _p);
+    Point3D point(double _t);
 
-    boolean isParallel(Line3D _lt);
+    boolean isParallel(Line3D _line3);
 
     Point3D getOrigin();
 

@@ -61,8 +61,8 @@ public class ImmutableLine3D implements Line3D, Serializable {
     public double orthogonalDistanceTo(Point3D point3D) {
         Vec3d _cp = _direction.getCrossProduct(point3D.toVector());
         Vec3d _v0 = _cp.sub(_direction);
-        double _let1 = _direction.getNorm();
-        return _v0.getNorm() / _let1;
+        double _dirNorm = _direction.getNorm();
+        return _v0.getNorm() / _dirNorm;
     }
 
     @Override
@@ -78,10 +78,10 @@ public class ImmutableLine3D implements Line3D, Serializable {
     public Point3D point(double scalar) {
         // Reads the public x, y and z components of Vec3d directly, and builds each coordinate as
         // origin plus scalar times direction.
-        double _letX = _origin.getX() + (scalar * _direction.x);
-        double _letY = _origin.getY() + (scalar * _direction.y);
-        double _letZ = _origin.getZ() + (scalar * _direction.z);
-        return new ImmutablePoint3D(_letX, _letY, _letZ);
+        double _x = _origin.getX() + (scalar * _direction.x);
+        double _y = _origin.getY() + (scalar * _direction.y);
+        double _z = _origin.getZ() + (scalar * _direction.z);
+        return new ImmutablePoint3D(_x, _y, _z);
     }
 
     @Override

@@ -56,31 +56,31 @@ public class ImmutablePoint2D implements Point2D, Serializable {
             return false;
         }
         
-        boolean _let0 = Doubles.isEqual(_p0.getX(), _p1.getX());
-        boolean _let1 = Doubles.isEqual(_p0.getY(), _p1.getY());
+        boolean _sameX = Doubles.isEqual(_p0.getX(), _p1.getX());
+        boolean _sameY = Doubles.isEqual(_p0.getY(), _p1.getY());
         // When both endpoints coincide, the segment is a single point, and only that exact point
         // lies between them.
-        if (_let0 && _let1) { // degenerate case
+        if (_sameX && _sameY) { // degenerate case
             return Doubles.isEqual(_p0.getX(), this.getX()) && Doubles.isEqual(_p0.getY(), this.getY());
         }
         // non-degenerate cases
-        if (!_let0) { // not vertical
+        if (!_sameX) { // not vertical
             // The point is already known to be collinear, so a range check on one axis is enough;
             // both orders are tested so the endpoints can come in either order. Example: p0=(4,0),
-            // p1=(0,0), this=(2,0) fails _let2 but passes _let3.
-            boolean _let2 = Doubles.isSmallerEqual(_p0.getX(), this.getX());
-            _let2 = _let2 && Doubles.isSmallerEqual(this.getX(), _p1.getX());
-            boolean _let3 = Doubles.isGreaterEqual(_p0.getX(), this.getX());
-            _let3 = _let3 && Doubles.isGreaterEqual(this.getX(), _p1.getX());
-            return _let2 || _let3;
+            // p1=(0,0), this=(2,0) fails _ascending but passes _descending.
+            boolean _ascending = Doubles.isSmallerEqual(_p0.getX(), this.getX());
+            _ascending = _ascending && Doubles.isSmallerEqual(this.getX(), _p1.getX());
+            boolean _descending = Doubles.isGreaterEqual(_p0.getX(), this.getX());
+            _descending = _descending && Doubles.isGreaterEqual(this.getX(), _p1.getX());
+            return _ascending || _descending;
         } else { // vertical line
             // Equal x on both endpoints means a vertical segment, where x cannot tell points
             // apart, so y is checked instead.
-            boolean _let4 = Doubles.isSmallerEqual(_p0.getY(), this.getY());
-            _let4 = _let4 && Doubles.isSmallerEqual(this.getY(), _p1.getY());
-            boolean _let5 = Doubles.isGreaterEqual(_p0.getY(), this.getY());
-            _let5 = _let5 && Doubles.isGreaterEqual(this.getY(), _p1.getY());
-            return _let4 || _let5;
+            boolean _ascending = Doubles.isSmallerEqual(_p0.getY(), this.getY());
+            _ascending = _ascending && Doubles.isSmallerEqual(this.getY(), _p1.getY());
+            boolean _descending = Doubles.isGreaterEqual(_p0.getY(), this.getY());
+            _descending = _descending && Doubles.isGreaterEqual(this.getY(), _p1.getY());
+            return _ascending || _descending;
         }
     }
 
@@ -88,23 +88,22 @@ public class ImmutablePoint2D implements Point2D, Serializable {
         // Only the signs of the offset p1 − p0 matter: (0,0) to (3,−2) has positive x and negative
         // y and gives SOUTH_EAST.
         Point2D difference = new ImmutablePoint2D(_p1.getX() - _p0.getX(), _p1.getY() - _p0.getY());
-        boolean _letX = Doubles.isEqual(difference.getX(), 0d);
-        boolean _letY = Doubles.isEqual(difference.getY(), 0d);
-        if (_letX && _letY) {
+        boolean _zeroX = Doubles.isEqual(difference.getX(), 0d);
+        boolean _zeroY = Doubles.isEqual(difference.getY(), 0d);
+        if (_zeroX && _zeroY) {
             // Identical points have no direction, so callers must handle a null result.
             return null;
-        } else if (_letX) {
+        } else if (_zeroX) {
             return Doubles.isGreater(difference.getY(), 0d) ? DirectionUnit.NORTH : DirectionUnit.SOUTH;
-        } else if (_letY) {
+        } else if (_zeroY) {
             return Doubles.isGreater(difference.getX(), 0d) ? DirectionUnit.EAST : DirectionUnit.WEST;
         } else {
-            boolean diffY = Doubles.isGreater(difference.getY(), 0d);
+            boolean _north = Doubles.isGreater(difference.getY(), 0d);
             if (Doubles.isGreater(difference.getX(), 0d)) {
-                // diffY is either positive or negative
-                // relates NORTH and SOUTH  
-                return diffY ? DirectionUnit.NORTH_EAST : DirectionUnit.SOUTH_EAST;
+                // _north picks between NORTH and SOUTH
+                return _north ? DirectionUnit.NORTH_EAST : DirectionUnit.SOUTH_EAST;
             } else {
-                return diffY ? DirectionUnit.NORTH_WEST : DirectionUnit.SOUTH_WEST;
+                return _north ? DirectionUnit.NORTH_WEST : DirectionUnit.SOUTH_WEST;
             }
         }
     }
@@ -130,15 +129,15 @@ public class ImmutablePoint2D implements Point2D, Serializable {
     }
 
     @Override
-    public Point2D centroidOf(List<Point2D> _ptrList) {
-        double _letX = 0d, _letY = 0d;
-        for (int i = 0; i < _ptrList.size(); i++) {
-            _letX += _ptrList.get(i).getX();
-            _letY += _ptrList.get(i).getY();
+    public Point2D centroidOf(List<Point2D> _points) {
+        double _meanX = 0d, _meanY = 0d;
+        for (int i = 0; i < _points.size(); i++) {
+            _meanX += _points.get(i).getX();
+            _meanY += _points.get(i).getY();
         }
-        _letX /= (double) _ptrList.size();
-        _letY /= (double) _ptrList.size();
-        return new ImmutablePoint2D(_letX, _letY);
+        _meanX /= _points.size();
+        _meanY /= _points.size();
+        return new ImmutablePoint2D(_meanX, _meanY);
     }
 
     @Override

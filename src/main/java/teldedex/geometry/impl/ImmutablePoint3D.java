@@ -44,15 +44,15 @@ public class ImmutablePoint3D implements Point3D, Serializable {
         double _dot = _vec0.getDotProduct(_vec1);
         // Product of the two vector lengths, which normalises the dot product into a cosine:
         // (1,0,0) and (1,1,0) give 1 / √2 ≈ 0.7071.
-        double _dn = _vec0.getNorm() * _vec1.getNorm();
-        double _calculation = _dot / _dn;
+        double _normProduct = _vec0.getNorm() * _vec1.getNorm();
+        double _cosine = _dot / _normProduct;
         // Rounding can leave a value like 0.9999999999; results that Doubles counts as equal to ±1
         // are snapped to exactly ±1, which the exact tests in isParallel and isAntiParallel rely
         // on.
-        if (Doubles.isEqual(Math.abs(_calculation), 1d)) {
-            return Doubles.isEqual(_calculation, 1d) ? 1d : -1d;
+        if (Doubles.isEqual(Math.abs(_cosine), 1d)) {
+            return Doubles.isEqual(_cosine, 1d) ? 1d : -1d;
         }
-        return _calculation;
+        return _cosine;
     }
 
     @Override
@@ -63,21 +63,21 @@ public class ImmutablePoint3D implements Point3D, Serializable {
     }
 
     @Override
-    public double angleTo(Point3D shape) {
+    public double angleTo(Point3D point3D) {
         // The same cosine as in cosine(), written out inline: the dot product over the square root
         // of the product of the squared lengths.
-        double _formula = ((shape.getX() * x) + (shape.getY() * y) + (shape.getZ() * z))
-                / Math.sqrt((shape.getX() * shape.getX() + shape.getY() * shape.getY() + shape.getZ() * shape.getZ()) * (x * x + y * y + z * z));
+        double _cosine = ((point3D.getX() * x) + (point3D.getY() * y) + (point3D.getZ() * z))
+                / Math.sqrt((point3D.getX() * point3D.getX() + point3D.getY() * point3D.getY() + point3D.getZ() * point3D.getZ()) * (x * x + y * y + z * z));
         // Rounding can push the ratio just past ±1, where Math.acos returns NaN, so such values
         // are clamped to 0 or 180 degrees.
-        if (Doubles.isGreater(_formula, 1d)) {
+        if (Doubles.isGreater(_cosine, 1d)) {
             return Angle.fromDegree(0d).degree;
-        } else if (Doubles.isSmaller(_formula, -1d)) {
+        } else if (Doubles.isSmaller(_cosine, -1d)) {
             return Angle.fromDegree(180d).degree;
         } else {
             // For (1,0,0) and (0,1,0) the ratio is 0, and acos gives π/2, which is handed to
             // Angle.fromRadian before its degree field is read.
-            return Angle.fromRadian(Math.acos(_formula)).degree;
+            return Angle.fromRadian(Math.acos(_cosine)).degree;
         }
     }
 
