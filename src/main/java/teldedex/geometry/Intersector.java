@@ -160,7 +160,7 @@ public final class Intersector {
 
     // circle vs envelope2
 
-    // circle2ContainsEvelope2
+    // circle2ContainsEnvelope2
     private static boolean _contains(final Circle2D _container, final Envelope2D _env2) {
         // If the centroid lies outside the circle, the result is false at once and the corners
         // are not checked.
