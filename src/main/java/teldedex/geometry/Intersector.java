@@ -85,15 +85,7 @@ public final class Intersector {
      * is 6 and the scale is 6/4=1.5, giving origin+(3,0,0).
      */
     public static Vec3d nearestPoint(final Line3D _container, final Point3D _p0) {
-        Vec3d _pointVec = _p0.toVector();
-        Vec3d _originVec = _container.getOrigin().toVector();
-        Vec3d _offset = _pointVec.sub(_originVec);
-
-        double _projection = _offset.getDotProduct(_container.getDirection());
-        double _dirNormSquared = _container.getDirection().getNormSquared();
-        Vec3d _scaledDir = _container.getDirection().scale(_projection / _dirNormSquared);
-
-        return _originVec.add(_scaledDir);
+        return _container.point(_container.project(_p0)).toVector();
     }
 
 
