@@ -90,17 +90,12 @@ public class ImmutableSegment2D
             final Segment2D one,
             final Point2D two,
             final double rounding) {
-        final double oneX = one.getSource().getX();
-        final double twoX = one.getTarget().getX();
-        final double threeX = two.getX();
-
-        final double _minX = (oneX <= twoX) ? oneX : twoX;
-        final double _maxX = (oneX > twoX) ? oneX : twoX;
+        final Interval _xBound = new Interval(one.getSource().getX(), one.getTarget().getX());
         // The y bounds keep a vertical segment from taking its whole line.
         final Interval _yBound = new Interval(one.getSource().getY(), one.getTarget().getY());
 
         if (this.onRange(one, two, rounding)) {
-            return Doubles.isSmallerEqual(_minX - rounding, threeX) && Doubles.isSmallerEqual(threeX, _maxX + rounding)
+            return Doubles.isSmallerEqual(_xBound.left - rounding, two.getX()) && Doubles.isSmallerEqual(two.getX(), _xBound.right + rounding)
                     && Doubles.isSmallerEqual(_yBound.left - rounding, two.getY()) && Doubles.isSmallerEqual(two.getY(), _yBound.right + rounding);
         }
 
